@@ -1,0 +1,33 @@
+// Stand-in for Google Play services' connection result: an error code and, where the player can
+// resolve it, the resolution to start.
+package com.google.android.gms.common;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.IntentSender;
+
+public class ConnectionResult {
+	public static final int SUCCESS = 0;
+	public static final int SIGN_IN_REQUIRED = 4;
+
+	private final int mErrorCode;
+	private final PendingIntent mResolution;
+
+	public ConnectionResult(int errorCode, PendingIntent resolution) {
+		mErrorCode = errorCode;
+		mResolution = resolution;
+	}
+
+	public boolean hasResolution() {
+		return mResolution != null;
+	}
+
+	public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+		activity.startIntentSenderForResult(mResolution.getIntentSender(), requestCode, null, 0, 0, 0);
+	}
+
+	@Override
+	public String toString() {
+		return "ConnectionResult{errorCode=" + mErrorCode + ", resolution=" + mResolution + "}";
+	}
+}
