@@ -1141,7 +1141,7 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 			if (!Chartboost.hasInterstitial(location) )
 				Chartboost.cacheInterstitial(location);
 
-			Chartboost.showInterstitial("Default");
+			Chartboost.showInterstitial(location);
 		} catch (Exception e) {
 			sendToNative("showInterstitial", "", e.toString());
 		}
@@ -1645,7 +1645,7 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 			  if(mTracker != null)
 		 {
 		 
-			  String[] STRS = info.split("///");
+			  String[] STRS = info.split("///", -1);
 			  final  String screenName = STRS[0];
           final String Level =STRS[1];
           final String GameServer = STRS[2];
@@ -1772,7 +1772,14 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 			 {
 
 				 try {
-					 if(label.equals("NONE"))
+					 if(value.equals("NONE")&&label.equals("NONE"))
+					 {
+						 mTracker.send(new HitBuilders.EventBuilder()
+								 .setCategory(category)
+								 .setAction(action)
+								 .build());
+					 }
+					 else if(label.equals("NONE"))
 					 {
 
 						 mTracker.send(new HitBuilders.EventBuilder()
@@ -1787,13 +1794,6 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 								 .setCategory(category)
 								 .setAction(action)
 								 .setLabel(label)
-								 .build());
-					 }
-					 else if(value.equals("NONE")&&label.equals("NONE"))
-					 {
-						 mTracker.send(new HitBuilders.EventBuilder()
-								 .setCategory(category)
-								 .setAction(action)
 								 .build());
 					 }
 					 else
