@@ -1611,7 +1611,7 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 		
 		}
 
-	 public void doGameExit()
+	 public static void doGameExit()
 		{
 			 sendToNative("game_exit","ok","");
 			 mInstance.finish();
