@@ -20,13 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest extends GameTestBase {
+	/** the hit's fields of these names that it has */
+	static Map<String, String> pick(Map<String, String> hit, String... keys) {
+		Map<String, String> picked = new HashMap<String, String>();
+		for (String key : keys) {
+			if (hit.containsKey(key)) picked.put(key, hit.get(key));
+		}
+		return picked;
+	}
+
 	/** the event fields of the last hit */
 	static Map<String, String> lastEvent(pandoramaze game) {
-		Map<String, String> event = new HashMap<String, String>();
-		for (String key : new String[] {"&ec", "&ea", "&el", "&ev"}) {
-			if (lastHit(game).containsKey(key)) event.put(key, lastHit(game).get(key));
-		}
-		return event;
+		return pick(lastHit(game), "&ec", "&ea", "&el", "&ev");
 	}
 
 	static Map<String, String> fields(String... keysAndValues) {
@@ -62,8 +67,8 @@ public class AnalyticsTest extends GameTestBase {
 		idle();
 		Map<String, String> hit = lastHit(game);
 		assertEquals("Maze", hit.get("&cd"));
-		assertEquals(fields("1", "12", "2", "asia-1", "3", "1", "4", "Play store"),
-				fields("1", hit.get("&cd1"), "2", hit.get("&cd2"), "3", hit.get("&cd3"), "4", hit.get("&cd4")));
+		assertEquals(fields("&cd1", "12", "&cd2", "asia-1", "&cd3", "1", "&cd4", "Play store"),
+				pick(hit, "&cd1", "&cd2", "&cd3", "&cd4"));
 		pandoramaze.setProjectInfo("send_GA_screenName", "Maze///12///asia-1///1///Amazon");
 		idle();
 		assertEquals("Amazon", lastHit(game).get("&cd4"));
@@ -76,9 +81,8 @@ public class AnalyticsTest extends GameTestBase {
 				+ "\"dimensionIndex1\":5,\"dimensionValue1\":\"vip\",\"dimensionIndex2\":6,\"dimensionValue2\":\"gold\","
 				+ "\"metricSize\":1,\"metricIndex1\":2,\"metricValue1\":3.5}");
 		idle();
-		Map<String, String> hit = lastHit(game);
 		assertEquals(fields("&t", "screenview", "&cd", "Shop", "&cd5", "vip", "&cd6", "gold", "&cm2", "3.5"),
-				fields("&t", hit.get("&t"), "&cd", hit.get("&cd"), "&cd5", hit.get("&cd5"), "&cd6", hit.get("&cd6"), "&cm2", hit.get("&cm2")));
+				pick(lastHit(game), "&t", "&cd", "&cd5", "&cd6", "&cm2"));
 
 		pandoramaze.setProjectInfo("send_GA_screenView", "{\"screenName\":");
 		idle();
@@ -90,11 +94,9 @@ public class AnalyticsTest extends GameTestBase {
 		pandoramaze game = start();
 		pandoramaze.setProjectInfo("google_pay_verify", "T-17,EUR,4.99,GPA.1234");
 		idle();
-		Map<String, String> hit = lastHit(game);
 		String price = Double.toString(4.99f);
 		assertEquals(fields("&pa", "purchase", "&ti", "T-17", "&tr", price, "&cu", "EUR", "&pr1id", "T-17", "&pr1pr", price),
-				fields("&pa", hit.get("&pa"), "&ti", hit.get("&ti"), "&tr", hit.get("&tr"), "&cu", hit.get("&cu"),
-						"&pr1id", hit.get("&pr1id"), "&pr1pr", hit.get("&pr1pr")));
+				pick(lastHit(game), "&pa", "&ti", "&tr", "&cu", "&pr1id", "&pr1pr"));
 		List<Pair<String, Bundle>> events = firebase(game).events;
 		Pair<String, Bundle> purchase = events.get(events.size() - 2);
 		assertEquals("ecommerce_purchase", purchase.first);

@@ -33,10 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTest extends GameTestBase {
-	static String info(String name) {
-		return pandoramaze.getProjectInfo(name, "");
-	}
-
 	@Test
 	public void deviceAndAppInfo() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();

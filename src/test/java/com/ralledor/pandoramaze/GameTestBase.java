@@ -31,6 +31,11 @@ public abstract class GameTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** what getProjectInfo answers the game for this name */
+	static String info(String name) {
+		return pandoramaze.getProjectInfo(name, "");
+	}
+
 	/** "data|error" of each message with this key, in order */
 	static List<String> received(String key) {
 		List<String> found = new ArrayList<String>();

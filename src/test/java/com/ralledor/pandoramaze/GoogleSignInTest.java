@@ -31,10 +31,6 @@ public class GoogleSignInTest extends GameTestBase {
 		accounts.setAuthToken(account, GooglePlayServices.SCOPE, "token-42");
 	}
 
-	static String info(String name) {
-		return pandoramaze.getProjectInfo(name, "");
-	}
-
 	@After
 	public void signOut() {
 		pandoramaze.setProjectInfo("google_logout", "");
