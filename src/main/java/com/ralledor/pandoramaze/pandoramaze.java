@@ -1102,7 +1102,8 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 		int tmp = 0;
 		try {
 			ConnectivityManager conMan = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-			NetworkInfo.State mobile = conMan.getNetworkInfo(0).getState();
+			NetworkInfo mobileInfo = conMan.getNetworkInfo(0);
+			NetworkInfo.State mobile = mobileInfo == null ? NetworkInfo.State.UNKNOWN : mobileInfo.getState();
 			NetworkInfo.State wifi = conMan.getNetworkInfo(1).getState();
 			if (mobile == NetworkInfo.State.CONNECTED || mobile == NetworkInfo.State.CONNECTING) {
 				return 2;
@@ -1921,7 +1922,7 @@ public void onRequestPermissionsResult(int requestCode,
 		                 NetworkInfo wifiNetInfo = connectMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
 		                  
-		                 if (!mobNetInfo.isConnected() && !wifiNetInfo.isConnected()) {
+		                 if ((mobNetInfo == null || !mobNetInfo.isConnected()) && !wifiNetInfo.isConnected()) {
 		             		nativeObserverHandle("network_status","","unconnect");
 		                     
 		                 }else{

@@ -67,6 +67,8 @@ public class DeviceTest extends GameTestBase {
 		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
 				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		assertEquals("1", info("netWorkStatus"));
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		assertEquals("1", info("netWorkStatus"));
 		assertEquals("02:00:00:00:00:00", info("MacAddress"));
 		assertEquals("on", info("screen_status"));
 		shadowOf((PowerManager) game.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
