@@ -684,7 +684,7 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 			if(clipboard!=null)
 			{
 				Log.d("clipboard:", "clipboard = test");
-				nativeObserverHandle("getClipBoard",clipboard.getText().toString(),"clipboard = null");
+				nativeObserverHandle("getClipBoard",clipboard.getText().toString(),"");
 			}
 			else
 			{
@@ -1495,12 +1495,10 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 			}
 
 			/* pass on the activity result to the helper for handling */
-			if (mHelper != null && !mHelper.handleActivityResult(requestCode, resultCode, data))
+			if (mHelper == null || !mHelper.handleActivityResult(requestCode, resultCode, data))
 			{
 				super.onActivityResult(requestCode, resultCode, data);
 			}
-
-			super.onActivityResult(requestCode, resultCode, data);
 
 			try {
 
