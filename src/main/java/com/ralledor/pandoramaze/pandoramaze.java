@@ -618,7 +618,7 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 				{
 
 
-					Toast toast = Toast.makeText(mInstance, "购买需要网络和谷歌服务", 1);
+					Toast toast = Toast.makeText(mInstance, "购买需要网络和谷歌服务", Toast.LENGTH_LONG);
 
 					toast.setGravity(Gravity.CENTER,0,0);
 
@@ -638,7 +638,7 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 			for (Signature signature : info.signatures) {
 				MessageDigest md = MessageDigest.getInstance("SHA");
 				md.update(signature.toByteArray());
-				String str = new String(Base64.encode(md.digest(), 0));
+				String str = new String(Base64.encode(md.digest(), Base64.DEFAULT));
 				Log.e("hash key", str);
 				return str;
 			}
@@ -1102,9 +1102,9 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 		int tmp = 0;
 		try {
 			ConnectivityManager conMan = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-			NetworkInfo mobileInfo = conMan.getNetworkInfo(0);
+			NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 			NetworkInfo.State mobile = mobileInfo == null ? NetworkInfo.State.UNKNOWN : mobileInfo.getState();
-			NetworkInfo.State wifi = conMan.getNetworkInfo(1).getState();
+			NetworkInfo.State wifi = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 			if (mobile == NetworkInfo.State.CONNECTED || mobile == NetworkInfo.State.CONNECTING) {
 				return 2;
 			}
@@ -2042,7 +2042,7 @@ public void onRequestPermissionsResult(int requestCode,
 		public boolean onKeyDown(int keyCoder, KeyEvent event) {
 			Log.d("onKeyDown","onKeyDown["+keyCoder+"]");
 			if(m_webView != null){
-				if(keyCoder == 4){
+				if(keyCoder == KeyEvent.KEYCODE_BACK){
 					if(m_webView.canGoBack()){
 						// 返回前一个页面
 										m_webView.goBack();
