@@ -941,10 +941,10 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 				ClipboardManager clipboard = (ClipboardManager) mInstance.getSystemService(CLIPBOARD_SERVICE);
 				if(clipboard.hasText())
 				{
-					CharSequence squence = clipboard.getText();
-					if (squence != null){
+					CharSequence sequence = clipboard.getText();
+					if (sequence != null){
 
-						tmp = squence.toString();
+						tmp = sequence.toString();
 					}
 
 				}
@@ -1332,10 +1332,10 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 
 			try {
 				/** check if screen on  or off **/
-				IntentFilter ggFilter = new IntentFilter();
-				ggFilter.addAction("android.intent.action.SCREEN_ON");
-				ggFilter.addAction("android.intent.action.SCREEN_OFF");
-				this.registerReceiver(connectionReceiver, ggFilter);
+				IntentFilter screenFilter = new IntentFilter();
+				screenFilter.addAction("android.intent.action.SCREEN_ON");
+				screenFilter.addAction("android.intent.action.SCREEN_OFF");
+				this.registerReceiver(connectionReceiver, screenFilter);
 			} catch (Exception e) {
 			}
 		}
@@ -1975,13 +1975,13 @@ public void onRequestPermissionsResult(int requestCode,
 			if(m_webLayout == null){
 				m_webLayout = new FrameLayout(this);
 
-				FrameLayout.LayoutParams lytp = new FrameLayout.LayoutParams(webVeiwWidth,webViewHeight); 
+				FrameLayout.LayoutParams lytp = new FrameLayout.LayoutParams(webViewWidth,webViewHeight); 
 
 				lytp.gravity = Gravity.CENTER; 
 				addContentView(m_webLayout,lytp); 
 			}
 			else {
-				FrameLayout.LayoutParams lytp = new FrameLayout.LayoutParams(webVeiwWidth,webViewHeight); 
+				FrameLayout.LayoutParams lytp = new FrameLayout.LayoutParams(webViewWidth,webViewHeight); 
 				lytp.gravity = Gravity.CENTER; 
 				m_webLayout.setLayoutParams(lytp);
 			}
@@ -2035,14 +2035,14 @@ public void onRequestPermissionsResult(int requestCode,
 			}
 		}
 
-		private int webVeiwWidth = 800;
+		private int webViewWidth = 800;
 		private int webViewHeight = 640;
 		
 		@Override
-		public boolean onKeyDown(int keyCoder, KeyEvent event) {
-			Log.d("onKeyDown","onKeyDown["+keyCoder+"]");
+		public boolean onKeyDown(int keyCode, KeyEvent event) {
+			Log.d("onKeyDown","onKeyDown["+keyCode+"]");
 			if(m_webView != null){
-				if(keyCoder == KeyEvent.KEYCODE_BACK){
+				if(keyCode == KeyEvent.KEYCODE_BACK){
 					if(m_webView.canGoBack()){
 						// 返回前一个页面
 										m_webView.goBack();
@@ -2055,8 +2055,8 @@ public void onRequestPermissionsResult(int requestCode,
 				removeWebView();
 			}
 
-			Log.d("onKeyDown","super onKeyDown["+keyCoder+"]");
-			return super.onKeyDown(keyCoder, event);
+			Log.d("onKeyDown","super onKeyDown["+keyCode+"]");
+			return super.onKeyDown(keyCode, event);
 		}
 		public static  boolean querySkusDetail(String ids)
 		{
@@ -2076,7 +2076,7 @@ public void onRequestPermissionsResult(int requestCode,
 				if(mInstance.mHtml != null && mInstance.mHtml.length() <= 4){
 					mInstance.mHtml = null;
 				}
-				mInstance.webVeiwWidth = aWidth;
+				mInstance.webViewWidth = aWidth;
 				mInstance.webViewHeight = aHeight;
 				Message msg = new Message();
 				msg.what = ID_OPEN_WEBVIEW;
