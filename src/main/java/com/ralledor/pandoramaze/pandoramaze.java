@@ -556,9 +556,7 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 				mInstance.mTracker.setScreenName("transaction finished");
 
 				mInstance.mTracker.set("&cu",currency);
-				Tracker tracker = mInstance.mTracker;
-
-				tracker.send(tbuilder.build());
+				mInstance.mTracker.send(tbuilder.build());
 
 				// google 购买事件
 				Bundle paramsget = new Bundle();
@@ -1161,7 +1159,7 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 	}
 
 	private static Integer getHKPrice(String SKU) {
-		return "pandora_gem_pack_100".equals(SKU) ? Integer.valueOf(38) : Integer.valueOf(0);
+		return "pandora_gem_pack_100".equals(SKU) ? 38 : 0;
 	}
 
 	public static boolean isGooglePlayServicesAvailable() {
@@ -1182,7 +1180,7 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 			mInstance = this;
 
 			if(getInternetData() !=null){	
-				Internet_Data =getInternetData().toString();
+				Internet_Data =getInternetData();
 			}
 			MailChimp.initMailChimp(this);
 
@@ -1657,14 +1655,12 @@ public class pandoramaze extends Cocos2dxActivity implements View.OnClickListene
 					channel = "Play store";
 				}
 
-          final String Channel = channel;
-				 
 					mTracker.setScreenName(screenName);
 					mTracker.send(new HitBuilders.ScreenViewBuilder()
 							.setCustomDimension(1, Level)
 							.setCustomDimension(2, GameServer )
 							.setCustomDimension(3, Paid)
-							.setCustomDimension(4,Channel )
+							.setCustomDimension(4,channel )
 							.build());
 		 }
 		  }
